@@ -20,7 +20,8 @@ public class GameCanvas extends Canvas
 	public static Image imgShip, imgBrick;
 	public static int AdsHeightDisplacement = 0;
 	public static int level, score;
-	public static boolean beginGame, boolLevelCleared, boolGameOver;
+	public static boolean beginGame, boolLevelCleared;
+	static boolean boolGameOver;
 
 	ApplicationMidlet AppMidlet;
 	Concept concept = new Concept();

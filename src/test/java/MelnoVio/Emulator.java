@@ -6,6 +6,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
 
 import org.microemu.app.Headless;
 
@@ -52,6 +53,12 @@ public class Emulator
 		{
 			ApplicationMidlet.Jigsaw.GC.keyReleased(keyCode);
 		}
+	}
+
+	/** One frame of the game screen. */
+	public static void paintGame(Graphics g)
+	{
+		ApplicationMidlet.Jigsaw.GC.paint(g);
 	}
 
 	static Displayable current()

@@ -26,6 +26,7 @@ public class GameTest
 	{
 		play();
 		GameCanvas.level = 3;
+		GameCanvas.score = 5;
 		Ship.posY = 400;
 		await(() -> GameCanvas.boolGameOver);
 		assertFalse(GameCanvas.beginGame);

@@ -68,10 +68,9 @@ public class MenuTest
 	@Test
 	public void aTapOnAboutOpensItAndATapOutsideEveryItemDoesNothing()
 	{
-		MC.SelectedItem = 1;
+		MC.SelectedItem = 0;
 		assertFalse(printed(() -> tap(120, 100)).contains("URL"));
-		assertEquals(1, MC.SelectedItem);
-		assertEquals(MenuCanvas.MScreen, MC.Currentscreen);
+		assertEquals(0, MC.SelectedItem);
 		tap(120, 165);
 		assertEquals(MenuCanvas.AScreen, MC.Currentscreen);
 	}

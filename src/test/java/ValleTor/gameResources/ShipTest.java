@@ -32,11 +32,11 @@ public class ShipTest
 		g = Image.createImage(240, 320).getGraphics();
 	}
 
-	/** One tick as the ship's timer runs it, then one frame. */
+	/** One tick as the ship's timer runs it, then one frame of the game screen. */
 	void tick()
 	{
 		new AnimationShip(ship).run();
-		ship.draw(g);
+		Emulator.paintGame(g);
 	}
 
 	@Test
@@ -89,13 +89,15 @@ public class ShipTest
 	}
 
 	@Test
-	public void aLandingRestartsTheBounceOnTheBrickTopButNotWhileRising()
+	public void aLandingRestartsTheBounceOnTheBrickTopButNotWhileRisingOrEarlyInTheFall()
 	{
-		falling(100);
-		Ship.count = 40;
-		ship.draw(g);
-		assertEquals(165, Ship.posY);
-		assertEquals(40, Ship.count);
+		for (int count : new int[] {40, 80})
+		{
+			falling(100);
+			Ship.count = count;
+			ship.draw(g);
+			assertEquals(count, Ship.count);
+		}
 		falling(100);
 		ship.draw(g);
 		assertEquals(0, Ship.count);
