@@ -221,12 +221,12 @@ public class Aboutscreen
 				System.out.println("Top ADS");
 				SelectedItem = 0;
 			}
-			else if( y >= screenH - 50 )
+			else if( y >= screenH - 50 + GC.AdsHeightDisplacement )
 			{
 				System.out.println("Bottum ADS");
 				SelectedItem = 2;
 			}
-			else if( y >= screenH - 50 -(Aboutfont.getHeight()+5)  && y < screenH - 50 )
+			else if( y >= screenH - 50 -(Aboutfont.getHeight()+5) + GC.AdsHeightDisplacement && y < screenH - 50 + GC.AdsHeightDisplacement )
 			{
 				System.out.println("HyperLink");
 				SelectedItem = 1;

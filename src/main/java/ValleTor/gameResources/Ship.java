@@ -148,7 +148,7 @@ public class Ship {
 		  // right edge and the wrap target for horizontal movement.
 		  startX = screenW / 2 - tempScreenW / 2- GameCanvas.imgBrick.getWidth() / 2;
 			endX = startX + tempScreenW ;
-		  startY = 50 - GameCanvas.AdsHeightDisplacement - brickHeight;
+		  startY = 50 - GameCanvas.AdsHeightDisplacement;
 		  
 		  levelLength = tempMap.length;
 			gameArea = (screenH - 2*GameCanvas.AdsHeightDisplacement  - 100) / brickHeight;
@@ -211,7 +211,7 @@ public class Ship {
 	   /**
 	    * Paints the ship, then the visible map columns, and tests landing on each painted brick.
 	    */
-	   public void draw(Graphics g) {
+	   public synchronized void draw(Graphics g) {
 		  
 		   SpriteShip.setFrame(animation[sptno][frame]);
 		   SpriteShip.setPosition(posX, posY);
@@ -275,8 +275,7 @@ public class Ship {
 					tempY += GameCanvas.imgBrick.getHeight();
 				}
 				tempX += GameCanvas.imgBrick.getWidth() / 3;
-			    // Each new column restarts at the top row; unlike startY, this does not subtract
-			    // brickHeight.
+			    // Each new column restarts at the top row, as the first did at startY.
 			    tempY = 50 - GameCanvas.AdsHeightDisplacement;
 			}
 	   }	   
@@ -356,7 +355,7 @@ public class Ship {
 	   }
 	
 	   
-	   void movesprite() 
+	   synchronized void movesprite() 
 		{
 		     if(GameCanvas.beginGame)
 		     {
@@ -372,7 +371,7 @@ public class Ship {
 	   
 	   
 	   
-	   void accelerate() 
+	   synchronized void accelerate() 
 	   {
 		   
 		   if(GameCanvas.beginGame)
@@ -477,7 +476,7 @@ public class Ship {
 				   // field.
 				   if (posX >= screenW) {
 					   
-					   posX = screenW - GameCanvas.imgShip.getWidth()/6 - 1 ;
+					   posX = screenW - GameCanvas.imgShip.getWidth()/4 - 1 ;
 					}
 				   
 				  

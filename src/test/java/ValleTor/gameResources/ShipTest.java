@@ -103,6 +103,10 @@ public class ShipTest
 		assertEquals(0, Ship.count);
 		assertEquals(160, Ship.posY);
 		assertEquals(180, Ship.lbound);
+		// Over the first drawn column alone, whose bricks lie in the same rows as the others.
+		falling(-24);
+		ship.draw(g);
+		assertEquals(160, Ship.posY);
 	}
 
 	@Test
@@ -130,7 +134,7 @@ public class ShipTest
 		ship.HandleRight();
 		Ship.posX = 238;
 		ship.accelerate();
-		assertEquals(240 - 80 / 6 - 1, Ship.posX);
+		assertEquals(240 - 80 / 4 - 1, Ship.posX);
 		Ship.posX = 227;
 		ship.accelerate();
 		assertEquals(Ship.startX - 80 / 6, Ship.posX);
