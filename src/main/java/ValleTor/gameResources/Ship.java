@@ -275,8 +275,8 @@ public class Ship {
 					tempY += GameCanvas.imgBrick.getHeight();
 				}
 				tempX += GameCanvas.imgBrick.getWidth() / 3;
-			    // Each new column restarts at the top row, as the first did at startY.
-			    tempY = 50 - GameCanvas.AdsHeightDisplacement;
+			    // Each new column restarts at the top row.
+			    tempY = startY;
 			}
 	   }	   
 	   
