@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class Aboutscreen 
 	{
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 	int screenH = Constants.CANVAS_HEIGHT;
 	int screenW= Constants.CANVAS_WIDTH;
 	Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,Font.SIZE_SMALL);
@@ -17,9 +17,9 @@ public class Aboutscreen
 	
 	 boolean[] isAsdOn = {true,true};
 	
-		public Aboutscreen(MenuCanvas GC)
+		public Aboutscreen(MenuCanvas MC)
 		{    
-			this.GC = GC;
+			this.MC = MC;
 			selectedMenuMinMaxValue();
 		}
 		
@@ -45,11 +45,11 @@ public class Aboutscreen
 		{
 			g.setColor(255,255,255);
 		   g.setFont(Aboutfont);
-		   g.drawString("Save",screenW/2, 55 - GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
-		   g.drawString("Smiley",screenW/2, 55 + Aboutfont.getHeight()+5 - GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
-		   g.drawString("Version: 1.0.0",screenW/2, 55 + 2*(Aboutfont.getHeight()+5) - GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
-		   g.drawString("Developed By:",screenW/2, 55 + 3*(Aboutfont.getHeight()+5) - GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
-		   g.drawString("Example Studio",screenW/2, 55 + 4*(Aboutfont.getHeight()+5) - GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+		   g.drawString("Save",screenW/2, 55 - MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+		   g.drawString("Smiley",screenW/2, 55 + Aboutfont.getHeight()+5 - MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+		   g.drawString("Version: 1.0.0",screenW/2, 55 + 2*(Aboutfont.getHeight()+5) - MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+		   g.drawString("Developed By:",screenW/2, 55 + 3*(Aboutfont.getHeight()+5) - MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+		   g.drawString("Example Studio",screenW/2, 55 + 4*(Aboutfont.getHeight()+5) - MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
 		   
 		   drawHyperLink(g);
 		   drawBack(g);
@@ -60,7 +60,7 @@ public class Aboutscreen
 		private void drawHyperLink(Graphics g) 
 		{
 			g.setColor(255,255,255);
-			g.drawString("Read Privacy policy",screenW/2, screenH - 50 -(Aboutfont.getHeight()+5)+GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+			g.drawString("Read Privacy policy",screenW/2, screenH - 50 -(Aboutfont.getHeight()+5)+MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
 			
 		}
 		private void drawAdd(Graphics g)
@@ -70,20 +70,20 @@ public class Aboutscreen
 			{	
 				// Highlights the selected item: a bar under the top ad, above the bottom ad, or
 				// under the privacy link.
-				if(GC.addImg!=null && SelectedItem == 0)
+				if(MC.addImg!=null && SelectedItem == 0)
 				{
 				g.setColor(246, 234, 46);
-				g.fillRect(0, 50-GC.AdsHeightDisplacement , screenW, 2);
+				g.fillRect(0, 50-MC.AdsHeightDisplacement , screenW, 2);
 				}
-				else	if(GC.addImg1!=null && SelectedItem ==  MaxItem+1 )
+				else	if(MC.addImg1!=null && SelectedItem ==  MaxItem+1 )
 				{
 				g.setColor(246, 234, 46);
-				g.fillRect(0, screenH-50-2+GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, screenH-50-2+MC.AdsHeightDisplacement, screenW, 2);
 				}
 				else
 				{
 
-					g.fillRect(screenW/2-  Aboutfont.stringWidth("Read Privacy policy")/2,screenH-50-5+GC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);
+					g.fillRect(screenW/2-  Aboutfont.stringWidth("Read Privacy policy")/2,screenH-50-5+MC.AdsHeightDisplacement, Aboutfont.stringWidth("Read Privacy policy"), 2);
 
 				}
 			}
@@ -166,7 +166,7 @@ public class Aboutscreen
 
 				try
 				{	
-					GC.AppMidlet.platformRequest(GC.addURL);
+					MC.AppMidlet.platformRequest(MC.addURL);
 				}
 				catch(Exception ee)
 				{
@@ -177,7 +177,7 @@ public class Aboutscreen
 			{
 				try
 				{	
-					GC.AppMidlet.platformRequest("http://www.studio.example/privacy-policy.html");
+					MC.AppMidlet.platformRequest("http://www.studio.example/privacy-policy.html");
 				}
 				catch(Exception ee)
 				{
@@ -189,7 +189,7 @@ public class Aboutscreen
 
 				try
 				{	
-					GC.AppMidlet.platformRequest(GC.addURL1);
+					MC.AppMidlet.platformRequest(MC.addURL1);
 				}
 				catch(Exception ee)
 				{
@@ -206,7 +206,7 @@ public class Aboutscreen
 
 		private void HandleRight()
 		{
-			GC.Currentscreen = GC.MScreen;
+			MC.Currentscreen = MC.MScreen;
 			
 		}
 
@@ -216,17 +216,17 @@ public class Aboutscreen
 		 */
 		void calculateSelectionitem(int x, int y)
 		{
-			if(y < 50 - GC.AdsHeightDisplacement)
+			if(y < 50 - MC.AdsHeightDisplacement)
 			{
 				System.out.println("Top ADS");
 				SelectedItem = 0;
 			}
-			else if( y >= screenH - 50 + GC.AdsHeightDisplacement )
+			else if( y >= screenH - 50 + MC.AdsHeightDisplacement )
 			{
 				System.out.println("Bottum ADS");
 				SelectedItem = 2;
 			}
-			else if( y >= screenH - 50 -(Aboutfont.getHeight()+5) + GC.AdsHeightDisplacement && y < screenH - 50 + GC.AdsHeightDisplacement )
+			else if( y >= screenH - 50 -(Aboutfont.getHeight()+5) + MC.AdsHeightDisplacement && y < screenH - 50 + MC.AdsHeightDisplacement )
 			{
 				System.out.println("HyperLink");
 				SelectedItem = 1;
@@ -259,7 +259,7 @@ public class Aboutscreen
 			}
 			else if(x>screenW-LoadingCanvas.back.getWidth() && y>screenH-LoadingCanvas.back.getHeight())
 			{
-				GC.Currentscreen=GC.MScreen;
+				MC.Currentscreen=MC.MScreen;
 			}
 		}
 		protected  void pointerDragged(int x,int y)
