@@ -15,7 +15,7 @@ public class Aboutscreen
 	int SelectedItem = 1,MaxItem = 1;
 	int selectedMenuMinValue,selectedMenuMaxValue;
 	
-	 boolean[] isAsdOn = {true,true};
+	 boolean[] isAdsOn = {true,true};
 	
 		public Aboutscreen(MenuCanvas MC)
 		{    
@@ -24,18 +24,18 @@ public class Aboutscreen
 		}
 		
 		/**
-		 * Either ad slot can be excluded from key navigation through isAsdOn, narrowing the range
+		 * Either ad slot can be excluded from key navigation through isAdsOn, narrowing the range
 		 * HandleUp and HandleDown cycle through.
 		 */
 		void selectedMenuMinMaxValue()
 		{
-			if(isAsdOn[0]){
+			if(isAdsOn[0]){
 				selectedMenuMinValue = 0;
 			}else 
 			{
 				selectedMenuMinValue = 1;
 			}
-			if(isAsdOn[1]){
+			if(isAdsOn[1]){
 				selectedMenuMaxValue = MaxItem+1;
 			}else{
 				selectedMenuMaxValue = MaxItem;
@@ -132,7 +132,7 @@ public class Aboutscreen
 				break;
 				
 			case -5:
-				HandelOKKey();
+				HandleOKKey();
 				break;
 				
 					
@@ -158,7 +158,7 @@ public class Aboutscreen
 			}
 		}
 
-		private void HandelOKKey() 
+		private void HandleOKKey() 
 		{
 			// Each choice hands a URL to the platform; failures are only logged.
 			if(SelectedItem == 0)

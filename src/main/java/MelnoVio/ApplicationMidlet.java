@@ -100,7 +100,7 @@ public class ApplicationMidlet extends MIDlet {
 	}
 	
 	/**
-	 * Start MiddleApp
+	 * Start Midlet
 	 */
 	public void startApp()
 	{

@@ -98,14 +98,14 @@ public class MenuTest
 		assertEquals(2, about.SelectedItem);
 		MC.keyPressed(-2);
 		assertEquals(0, about.SelectedItem);
-		about.isAsdOn[0] = false;
+		about.isAdsOn[0] = false;
 		about.selectedMenuMinMaxValue();
 		about.SelectedItem = 2;
 		MC.keyPressed(-2);
 		assertEquals(1, about.SelectedItem);
 		MC.keyPressed(-1);
 		assertEquals(2, about.SelectedItem);
-		about.isAsdOn[0] = true;
+		about.isAdsOn[0] = true;
 		about.selectedMenuMinMaxValue();
 	}
 
