@@ -418,7 +418,7 @@ public class Ship {
 								        	 
 									                  posY = posY + screenBallDy1;
 									         	      dx = screenBallDx1;
-									               	  count= count + screenBallDy1;;
+									               	  count= count + screenBallDy1;
 								        	 
 								         }
 							 
@@ -427,7 +427,7 @@ public class Ship {
 								        	 System.out.println("3");
 								        	 dx = screenBallDx2;
 								        	  posY = posY + screenBallDy1;
-									        	  count= count + screenBallDy1;;
+									        	  count= count + screenBallDy1;
 							         	      
 									         
 								         }
@@ -457,7 +457,7 @@ public class Ship {
 					        	  System.out.println("1");
 						         	  dx = screenBallDx1;   
 							         	  posY = posY - screenBallDy1;
-							         	  count= count + screenBallDy1;;
+							         	  count= count + screenBallDy1;
 						        
 						 
 					          }
